@@ -1,0 +1,50 @@
+/*
+ * Stand-in for an applet viewer: none ships with Java 17 and no registry here serves one. It
+ * only does what a page would do for the applet named on its command line:
+ *   AppletHost CLASS
+ * loads the applet with the folder of the compiled classes as its code base, shows it in a
+ * window, calls init() and start(), and calls stop() and destroy() when that window is closed.
+ */
+package applethost;
+
+import java.applet.Applet;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.net.URL;
+
+import javax.swing.JFrame;
+import javax.swing.WindowConstants;
+
+@SuppressWarnings({"deprecation", "removal"})
+public class AppletHost {
+  public static void main(String[] args) throws Exception {
+    Class<?> type = Class.forName(args[0]);
+    Applet applet = (Applet) type.getDeclaredConstructor().newInstance();
+    URL codeBase = type.getProtectionDomain().getCodeSource().getLocation();
+    applet.setStub(new AppletStub() {
+      public boolean isActive() { return true; }
+      public URL getDocumentBase() { return codeBase; }
+      public URL getCodeBase() { return codeBase; }
+      public String getParameter(String name) { return null; }
+      public AppletContext getAppletContext() { return null; }
+      public void appletResize(int width, int height) { }
+    });
+    JFrame frame = new JFrame(args[0]);
+    frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+    frame.addWindowListener(new WindowAdapter() {
+      @Override
+      public void windowClosing(WindowEvent event) {
+        applet.stop();
+        applet.destroy();
+        System.exit(0);
+      }
+    });
+    frame.add(applet);
+    frame.setSize(636, 560);
+    applet.init();
+    applet.start();
+    frame.setVisible(true);
+  }
+}
