@@ -22,15 +22,7 @@ public class AppletHost {
   public static void main(String[] args) throws Exception {
     Class<?> type = Class.forName(args[0]);
     Applet applet = (Applet) type.getDeclaredConstructor().newInstance();
-    URL codeBase = type.getProtectionDomain().getCodeSource().getLocation();
-    applet.setStub(new AppletStub() {
-      public boolean isActive() { return true; }
-      public URL getDocumentBase() { return codeBase; }
-      public URL getCodeBase() { return codeBase; }
-      public String getParameter(String name) { return null; }
-      public AppletContext getAppletContext() { return null; }
-      public void appletResize(int width, int height) { }
-    });
+    applet.setStub(stub(type.getProtectionDomain().getCodeSource().getLocation()));
     JFrame frame = new JFrame(args[0]);
     frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
@@ -46,5 +38,17 @@ public class AppletHost {
     applet.init();
     applet.start();
     frame.setVisible(true);
+  }
+
+  /** What the page tells an applet: here only its code base, which is its document base too. */
+  public static AppletStub stub(URL codeBase) {
+    return new AppletStub() {
+      public boolean isActive() { return true; }
+      public URL getDocumentBase() { return codeBase; }
+      public URL getCodeBase() { return codeBase; }
+      public String getParameter(String name) { return null; }
+      public AppletContext getAppletContext() { return null; }
+      public void appletResize(int width, int height) { }
+    };
   }
 }

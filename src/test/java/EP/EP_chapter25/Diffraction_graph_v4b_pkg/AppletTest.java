@@ -6,33 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Window;
-import java.net.URL;
 
 import javax.swing.JFrame;
 
 import org.junit.Test;
 
+import applethost.AppletHost;
+
 /**
- * J11: the applet, with the host's part done here: a stub with the classes' folder as the code
- * base, a frame, init().
+ * J11: the applet, with the host's part done here: the host's stub with the classes' folder as
+ * the code base, a frame, init().
  */
 @SuppressWarnings({"deprecation", "removal"})
 public class AppletTest extends ProgramTestSupport {
   private final Diffraction_graph_v4bApplet applet = new Diffraction_graph_v4bApplet();
 
   private void init(JFrame page) {
-    URL codeBase = Diffraction_graph_v4bApplet.class.getProtectionDomain().getCodeSource().getLocation();
-    applet.setStub(new AppletStub() {
-      public boolean isActive() { return true; }
-      public URL getDocumentBase() { return codeBase; }
-      public URL getCodeBase() { return codeBase; }
-      public String getParameter(String name) { return null; }
-      public AppletContext getAppletContext() { return null; }
-      public void appletResize(int width, int height) { }
-    });
+    applet.setStub(AppletHost.stub(Diffraction_graph_v4bApplet.class.getProtectionDomain().getCodeSource().getLocation()));
     if (page != null) page.add(applet);
     applet.init();
     model = (Diffraction_graph_v4b) applet._model;
