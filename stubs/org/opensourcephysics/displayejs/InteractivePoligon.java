@@ -31,7 +31,7 @@ public class InteractivePoligon extends InteractiveElement {
     if (!visible || shown.length == 0) return;
     Path2D.Double path = new Path2D.Double();
     path.moveTo(panel.xToPix(shown[0][0]), panel.yToPix(shown[0][1]));
-    for (double[] point : shown) path.lineTo(panel.xToPix(point[0]), panel.yToPix(point[1]));
+    for (int i = 1; i < shown.length; i++) path.lineTo(panel.xToPix(shown[i][0]), panel.yToPix(shown[i][1]));
     g.setStroke(new BasicStroke(stroke));
     g.setColor(color);
     g.draw(path);
