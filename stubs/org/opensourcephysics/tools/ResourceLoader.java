@@ -30,7 +30,8 @@ public class ResourceLoader {
         url = new URL(new URL(path), name.replace(" ", "%20"));
       } catch (MalformedURLException notAUrl) {
         url = ResourceLoader.class.getClassLoader().getResource(path + name);
-        if (url == null) continue;
+        if (url != null) return url; // the class loader found it: it is there
+        continue;
       }
       try (InputStream in = url.openStream()) {
         return url;
