@@ -34,9 +34,9 @@ public class AppletHost {
       }
     });
     frame.add(applet);
-    frame.setSize(636, 560);
     applet.init();
     applet.start();
+    frame.pack(); // the window grows around the applet's content and menu bar
     frame.setVisible(true);
   }
 

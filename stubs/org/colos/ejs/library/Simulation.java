@@ -4,6 +4,7 @@
  */
 package org.colos.ejs.library;
 
+import java.awt.Window;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -134,7 +135,8 @@ public abstract class Simulation {
         JRootPane root = SwingUtilities.getRootPane(window.getContentPane()); // the applet's, if captured
         root.setJMenuBar(new JMenuBar());
         root.getJMenuBar().add(descriptionMenu);
-        root.revalidate();
+        if (root.getParent() instanceof Window) ((Window) root.getParent()).pack(); // grows by the menu bar
+        else root.revalidate();
       }
       JMenuItem item = new JMenuItem(title);
       item.addActionListener(event -> pages.computeIfAbsent(title, key -> page(title, file, width, height)).setVisible(true));

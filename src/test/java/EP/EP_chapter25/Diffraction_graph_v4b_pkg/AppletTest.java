@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dimension;
 import java.awt.Window;
 
 import javax.swing.JFrame;
@@ -35,12 +36,13 @@ public class AppletTest extends ProgramTestSupport {
     JFrame page = new JFrame();
     init(page);
     onEdt(() -> {
-      page.setSize(636, 560);
+      page.pack();
       page.setVisible(true);
     });
     assertSame(applet.getContentPane(), view.drawingPanel.getParent());
     assertFalse(view.MainWindow.isVisible());
     assertEquals("Description", applet.getJMenuBar().getMenu(0).getText());
+    assertEquals(new Dimension(636, 560), applet.getContentPane().getSize());
 
     click(view.greenLight);
     assertEquals(0.53, model.lambda, 0.0);

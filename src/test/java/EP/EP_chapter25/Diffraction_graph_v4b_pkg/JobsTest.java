@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Insets;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
@@ -18,6 +21,7 @@ import java.security.Permission;
 
 import javax.swing.JFrame;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 import org.opensourcephysics.displayejs.InteractiveElement;
@@ -42,7 +46,11 @@ public class JobsTest extends ProgramTestSupport {
     JFrame frame = (JFrame) view.MainWindow;
     assertTrue(frame.isShowing());
     assertEquals("Interference and diffraction", frame.getTitle());
-    assertEquals(new Rectangle(79, 4, 636, 560), frame.getBounds());
+    assertEquals(new Point(79, 4), frame.getLocation());
+    assertEquals(new Dimension(636, 560), frame.getContentPane().getSize());
+    Insets insets = frame.getInsets(); // the bottom button lies wholly inside the window's visible part
+    Rectangle inside = new Rectangle(insets.left, insets.top, frame.getWidth() - insets.left - insets.right, frame.getHeight() - insets.top - insets.bottom);
+    assertTrue(inside.contains(SwingUtilities.convertRectangle(view.instructions.getParent(), view.instructions.getBounds(), frame)));
     assertTrue(view.redLight.isSelected() && view.single_Slit.isSelected());
     assertEquals("Red laser", view.redLight.getText());
     assertEquals("slit width (microns) = 1.5", title(view.slitwidth));
@@ -174,7 +182,8 @@ public class JobsTest extends ProgramTestSupport {
     assertFalse(help.isVisible());
     click(view.instructions);
     assertTrue(help.isShowing());
-    assertEquals(new Rectangle(11, 13, 852, 229), help.getBounds());
+    assertEquals(new Point(11, 13), help.getLocation());
+    assertEquals(new Dimension(852, 229), help.getContentPane().getSize());
     assertEquals("Hide Help", view.instructions.getText());
     assertEquals(6, help.getContentPane().getComponentCount());
     assertFalse(view.line1.isEditable());

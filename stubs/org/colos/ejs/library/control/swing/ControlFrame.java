@@ -5,10 +5,12 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
@@ -56,7 +58,8 @@ public class ControlFrame extends ControlElement {
         break;
       case "size":
         int[] size = toInts(value);
-        frame.setSize(size[0], size[1]);
+        ((JComponent) frame.getContentPane()).setPreferredSize(new Dimension(size[0], size[1]));
+        frame.pack(); // the content gets that size; the window grows around it
         break;
       case "location":
         int[] location = toInts(value);
