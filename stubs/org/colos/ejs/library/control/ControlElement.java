@@ -8,6 +8,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.LayoutManager;
@@ -15,6 +16,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.swing.JComponent;
 import javax.swing.RootPaneContainer;
 
 import org.opensourcephysics.drawing.drawing2d.Drawable;
@@ -81,7 +83,8 @@ public abstract class ControlElement {
 
   /**
    * Applies a property's value (a constant's text, or a variable's value). This class handles the
-   * place in the parent and the look of Swing components; other properties are the subclasses'.
+   * place in the parent, the size and the look of Swing components; other properties are the
+   * subclasses'.
    */
   protected void apply(String property, Object value) {
     switch (property) {
@@ -100,6 +103,10 @@ public abstract class ControlElement {
         break;
       case "layout":
         container(getObject()).setLayout(toLayout(value.toString()));
+        break;
+      case "size": // "width,height" of a panel, or of a window's content
+        int[] size = toInts(value);
+        ((JComponent) container(getObject())).setPreferredSize(new Dimension(size[0], size[1]));
         break;
       case "background":
         container(getObject()).setBackground(toColor(value));

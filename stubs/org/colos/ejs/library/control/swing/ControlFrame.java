@@ -5,12 +5,10 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
-import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
@@ -57,9 +55,8 @@ public class ControlFrame extends ControlElement {
         frame.setTitle(value.toString());
         break;
       case "size":
-        int[] size = toInts(value);
-        ((JComponent) frame.getContentPane()).setPreferredSize(new Dimension(size[0], size[1]));
-        frame.pack(); // the content gets that size; the window grows around it
+        super.apply(property, value);
+        frame.pack(); // the content has that size; the window grows around it
         break;
       case "location":
         int[] location = toInts(value);

@@ -5,7 +5,6 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Color;
-import java.awt.Dimension;
 import java.awt.Font;
 
 import javax.swing.BorderFactory;
@@ -33,10 +32,6 @@ public class ControlPanel extends ControlElement {
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
-      case "size":
-        int[] size = toInts(value);
-        panel.setPreferredSize(new Dimension(size[0], size[1]));
-        return;
       case "borderType":
         titled = "ROUNDED_TITLED".equals(value);
         break;
