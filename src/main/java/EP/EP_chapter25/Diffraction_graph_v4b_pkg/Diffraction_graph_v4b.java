@@ -141,7 +141,7 @@ public class Diffraction_graph_v4b extends org.colos.ejs.library.AbstractModel {
     redFlag = true;
     greenFlag = false;
     blueFlag = false;
-    lambda = 0.64;
+    lambda = 0.66;
     restart();
     _simulation.enableLoop();
   }

@@ -78,7 +78,7 @@ public class JobsTest extends ProgramTestSupport {
   public void laserButtonsSetTheWavelength() throws Exception {
     start();
     JRadioButton[] buttons = {view.greenLight, view.blueLight, view.redLight};
-    double[] lambdas = {0.53, 0.44, 0.64};
+    double[] lambdas = {0.53, 0.44, 0.66}; // red: the start's wavelength
     InteractiveElement[][] shown = {{view.curveGreen, view.laser2}, {view.curveBlue, view.laser3}, {view.curve, view.laser}};
     Object[][] fields = {{view.scalarFieldGreen, view.scalarField2Green}, {view.scalarFieldBlue, view.scalarField2Blue},
         {view.scalarField, view.scalarField2}};
