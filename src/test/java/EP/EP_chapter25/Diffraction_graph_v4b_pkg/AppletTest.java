@@ -16,7 +16,7 @@ import org.junit.Test;
 import applethost.AppletHost;
 
 /**
- * J11: the applet, with the host's part done here: the host's stub with the classes' folder as
+ * The applet, with the host's part done here: the host's stub with the classes' folder as
  * the code base, a frame, init().
  */
 @SuppressWarnings({"deprecation", "removal"})

@@ -14,7 +14,7 @@ import javax.swing.JScrollPane;
 import org.junit.Test;
 
 /**
- * J12: the Description menu of the main window and the pages it opens.
+ * The Description menu of the main window and the pages it opens.
  */
 public class DescriptionPagesTest extends ProgramTestSupport {
 

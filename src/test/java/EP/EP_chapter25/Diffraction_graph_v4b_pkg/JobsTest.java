@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.opensourcephysics.displayejs.InteractiveElement;
 
 /**
- * The jobs of the program's window (J1, J3 to J10), run through its real controls.
+ * The jobs of the program's window, run through its real controls.
  */
 public class JobsTest extends ProgramTestSupport {
 

@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J2: the start options, through main.
+ * The start options, through main.
  */
 public class StartOptionsTest {
 
