@@ -106,7 +106,7 @@ public class Diffraction_graph_v4b extends org.colos.ejs.library.AbstractModel {
    /**
     * k holds pi. restart divides it by lambda times a distance to get the spatial frequency c.
     */
-   public double k = 3.141592653589793;
+   public double k = Math.PI;
    public boolean redFlag = true;
    public boolean greenFlag = false;
    public boolean blueFlag = false;
@@ -307,7 +307,7 @@ public class Diffraction_graph_v4b extends org.colos.ejs.library.AbstractModel {
     helpFlag = false;
     helpLabel =  "Show Help";
     c = 4.0;
-    k =  3.141592653589793;
+    k =  Math.PI;
     redFlag = true;
     greenFlag = false;
     blueFlag = false;
