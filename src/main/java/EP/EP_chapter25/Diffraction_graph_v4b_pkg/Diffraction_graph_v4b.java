@@ -68,9 +68,7 @@ public class Diffraction_graph_v4b extends org.colos.ejs.library.AbstractModel {
   public static String _getModelDirectory() { return "EP/EP_chapter25/"; }
 
   public static java.util.Set<String> _getEjsResources () {
-    java.util.Set<String> set = new java.util.HashSet<String>();
-    
-    return set;
+    return new java.util.HashSet<String>();
   }
 
   // ---------------------------------------
@@ -367,8 +365,8 @@ public class Diffraction_graph_v4b extends org.colos.ejs.library.AbstractModel {
   public void _freeMemory () {
     // Just set to null all the references to all EjsS variables
 
-    sum = (double[][]) null;
-    sum2 = (double[][]) null;
+    sum = null;
+    sum2 = null;
 
     System.gc();
   }
@@ -378,10 +376,7 @@ public class Diffraction_graph_v4b extends org.colos.ejs.library.AbstractModel {
   }
 
   public String _externalInitCommand (String initCommand) {
-
-    StringBuffer buffer = new StringBuffer ();
-
-    return buffer.toString();
+    return "";
   }
 
   public synchronized void _externalSetValues (boolean _init, org.colos.ejs.library.external.ExternalApp _ext) {}

@@ -22,13 +22,13 @@ public class Diffraction_graph_v4bApplet extends org.colos.ejs.library.LauncherA
     _simulation.initEmersion();
   }
 
-  public void _reset () { ((Diffraction_graph_v4b)_model)._reset(); }
+  public void _reset () { _model._reset(); }
 
-  public void _initialize () { ((Diffraction_graph_v4b)_model)._initialize(); }
+  public void _initialize () { _model._initialize(); }
 
   /**
    * Stopping the applet ends the model through _onExit.
    */
-  public void stop () { ((Diffraction_graph_v4b)_model)._onExit(); }
+  public void stop () { _model._onExit(); }
 
 }

@@ -20,7 +20,7 @@ class Diffraction_graph_v4bSimulation extends org.colos.ejs.library.Simulation {
     // through getView.
     _model._simulation = this;
     _model._view = new Diffraction_graph_v4bView (this, _view, _f);
-    setView((org.colos.ejs.library.View)_model._view);
+    setView(_model._view);
     if (_model._isApplet()) _model._getApplet().captureWindow (_model, "MainWindow");
 
     // 25 frames per second with one step each. Because step is empty, frames only redraw.
